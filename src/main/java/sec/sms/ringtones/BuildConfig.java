@@ -1,0 +1,5 @@
+package sec.sms.ringtones;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

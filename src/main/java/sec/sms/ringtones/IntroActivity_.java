@@ -1,0 +1,48 @@
+package sec.sms.ringtones;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import com.googlecode.androidannotations.api.SdkVersionHelper;
+
+/**
+ * Subclass of IntroActivity that binds its views and routes the Back key before the base class
+ * code runs.
+ */
+public final class IntroActivity_
+    extends IntroActivity
+{
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        beforeCreate_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sound);
+        // Views are looked up only after setContentView, so the fields are set before updateUI
+        // reads them.
+        afterSetContentView_(savedInstanceState);
+    }
+
+    private void beforeCreate_(Bundle savedInstanceState) {
+    }
+
+    private void afterSetContentView_(Bundle savedInstanceState) {
+        llItems = ((LinearLayout) findViewById(R.id.llItems));
+        volumebar = ((SeekBar) findViewById(R.id.volumebar));
+        updateUI();
+    }
+
+    @Override
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        // On SDK versions below 5 the Back key goes to onBackPressed, and only on its first press,
+        // not on repeats.
+        if ((SdkVersionHelper.getSdkInt()<5)&&(keyCode== KeyEvent.KEYCODE_BACK)&&event.getRepeatCount()== 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+}

@@ -1,0 +1,248 @@
+package sec.sms.ringtones;
+
+public final class R {
+    public static final class anim {
+        public static final int disappear=0x7f040000;
+        public static final int grow_from_bottom=0x7f040001;
+        public static final int grow_from_bottomleft_to_topright=0x7f040002;
+        public static final int grow_from_bottomright_to_topleft=0x7f040003;
+        public static final int grow_from_top=0x7f040004;
+        public static final int grow_from_topleft_to_bottomright=0x7f040005;
+        public static final int grow_from_topright_to_bottomleft=0x7f040006;
+        public static final int pump_bottom=0x7f040007;
+        public static final int pump_top=0x7f040008;
+        public static final int rail=0x7f040009;
+        public static final int shrink_from_bottom=0x7f04000a;
+        public static final int shrink_from_bottomleft_to_topright=0x7f04000b;
+        public static final int shrink_from_bottomright_to_topleft=0x7f04000c;
+        public static final int shrink_from_top=0x7f04000d;
+        public static final int shrink_from_topleft_to_bottomright=0x7f04000e;
+        public static final int shrink_from_topright_to_bottomleft=0x7f04000f;
+    }
+    public static final class array {
+        public static final int timer_arrays=0x7f070000;
+    }
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int about_btn=0x7f020000;
+        public static final int about_btn_normal=0x7f020001;
+        public static final int about_btn_pressed=0x7f020002;
+        public static final int action_item_btn=0x7f020003;
+        public static final int action_item_selected=0x7f020004;
+        public static final int app_bg_repeat=0x7f020005;
+        public static final int appwidget=0x7f020006;
+        public static final int appwidget_bg=0x7f020007;
+        public static final int appwidget_bg_focused=0x7f020008;
+        public static final int appwidget_bg_pressed=0x7f020009;
+        public static final int arrow_down=0x7f02000a;
+        public static final int arrow_up=0x7f02000b;
+        public static final int back_btn_layout=0x7f02000c;
+        public static final int back_btn_normal=0x7f02000d;
+        public static final int back_btn_pressed=0x7f02000e;
+        public static final int background=0x7f02000f;
+        public static final int bck=0x7f020010;
+        public static final int bottom_bar_repeat=0x7f020011;
+        public static final int btn=0x7f020012;
+        public static final int dialog_title_bg=0x7f020013;
+        public static final int divider=0x7f020014;
+        public static final int drop_shadow=0x7f020015;
+        public static final int favorite=0x7f020016;
+        public static final int favorite_on=0x7f020017;
+        public static final int headbar_repeat=0x7f020018;
+        public static final int header=0x7f020019;
+        public static final int header_bg_repeat=0x7f02001a;
+        public static final int ic_launcher=0x7f02001b;
+        public static final int ic_menu_share=0x7f02001c;
+        public static final int ic_menu_star=0x7f02001d;
+        public static final int image1=0x7f02001e;
+        public static final int item_bg=0x7f02001f;
+        public static final int item_bg_pressed=0x7f020020;
+        public static final int list_selector=0x7f020021;
+        public static final int list_selector_normal=0x7f020022;
+        public static final int list_selector_pressed=0x7f020023;
+        public static final int menu_cancel=0x7f020024;
+        public static final int menu_down_arrow=0x7f020025;
+        public static final int menu_eraser=0x7f020026;
+        public static final int menu_info=0x7f020027;
+        public static final int menu_ok=0x7f020028;
+        public static final int menu_search=0x7f020029;
+        public static final int menu_up_arrow=0x7f02002a;
+        public static final int more_apps_btn=0x7f02002b;
+        public static final int more_apps_normal=0x7f02002c;
+        public static final int more_apps_pressed=0x7f02002d;
+        public static final int more_btn=0x7f02002e;
+        public static final int morebtn=0x7f02002f;
+        public static final int morebtndown=0x7f020030;
+        public static final int pause_btn=0x7f020031;
+        public static final int pausesb_button=0x7f020032;
+        public static final int play_btn=0x7f020033;
+        public static final int playsb_button=0x7f020034;
+        public static final int popup=0x7f020035;
+        public static final int push_icon=0x7f020036;
+        public static final int quickaction=0x7f020037;
+        public static final int quickaction_bottom_frame=0x7f020038;
+        public static final int quickaction_top_frame=0x7f020039;
+        public static final int repeatbackground=0x7f02003a;
+        public static final int repeatbar=0x7f02003b;
+        public static final int repeatbottombackground=0x7f02003c;
+        public static final int seek_thumb=0x7f02003d;
+        public static final int seek_thumb_normal=0x7f02003e;
+        public static final int seek_thumb_pressed=0x7f02003f;
+        public static final int seekbar_background=0x7f020040;
+        public static final int seekbar_progress=0x7f020041;
+        public static final int seekbar_progress_bg=0x7f020042;
+        public static final int set_as_down=0x7f020043;
+        public static final int set_as_normal=0x7f020044;
+        public static final int setas_btn=0x7f020045;
+        public static final int share_btn=0x7f020046;
+        public static final int share_btn_down=0x7f020047;
+        public static final int share_btn_layout=0x7f020048;
+        public static final int splash=0x7f020049;
+        public static final int splashairhorn=0x7f02004a;
+        public static final int stripe_bg=0x7f02004b;
+        public static final int volumebar_wrap_bg=0x7f02004c;
+        public static final int wheel_bg=0x7f02004d;
+        public static final int wheel_val=0x7f02004e;
+        public static final int widget_btn_states_1=0x7f02004f;
+        public static final int widget_normal_1=0x7f020050;
+        public static final int widget_pressed_1=0x7f020051;
+    }
+    public static final class id {
+        public static final int Corners=0x7f0a0028;
+        public static final int RelativeLayout2=0x7f0a001d;
+        public static final int arrow_down=0x7f0a001a;
+        public static final int arrow_up=0x7f0a0019;
+        public static final int backButton=0x7f0a001f;
+        public static final int bottomBar=0x7f0a0024;
+        public static final int btnFav=0x7f0a001b;
+        public static final int btnOthNever=0x7f0a0016;
+        public static final int btnOthNo=0x7f0a0015;
+        public static final int btnOthYes=0x7f0a0013;
+        public static final int btnPlay=0x7f0a0004;
+        public static final int btnPut=0x7f0a0001;
+        public static final int button1=0x7f0a000d;
+        public static final int button2=0x7f0a0011;
+        public static final int button3=0x7f0a000e;
+        public static final int dialog_cancel_button=0x7f0a0027;
+        public static final int dialog_time_button=0x7f0a0026;
+        public static final int imageView=0x7f0a0007;
+        public static final int imageView1=0x7f0a0002;
+        public static final int iv_icon=0x7f0a0005;
+        public static final int linearLayout1=0x7f0a0014;
+        public static final int lista=0x7f0a0023;
+        public static final int llItem=0x7f0a0000;
+        public static final int llItems=0x7f0a0010;
+        public static final int main=0x7f0a001c;
+        public static final int otherapp=0x7f0a002a;
+        public static final int rateapp=0x7f0a0029;
+        public static final int rlTazer=0x7f0a000c;
+        public static final int scrollView1=0x7f0a000f;
+        public static final int scroller=0x7f0a0017;
+        public static final int separator=0x7f0a0009;
+        public static final int setalarm=0x7f0a002d;
+        public static final int setnotification=0x7f0a002c;
+        public static final int setringtone=0x7f0a002b;
+        public static final int sharebtn=0x7f0a001e;
+        public static final int spnDelay=0x7f0a0025;
+        public static final int subtitle=0x7f0a000b;
+        public static final int textView=0x7f0a0008;
+        public static final int textView1=0x7f0a0022;
+        public static final int textView2=0x7f0a0012;
+        public static final int title=0x7f0a000a;
+        public static final int tracks=0x7f0a0018;
+        public static final int tv_title=0x7f0a0006;
+        public static final int txtName=0x7f0a0003;
+        public static final int volumeBarLayout=0x7f0a0020;
+        public static final int volumebar=0x7f0a0021;
+    }
+    public static final class layout {
+        public static final int accessories_item=0x7f030000;
+        public static final int action_item_horizontal=0x7f030001;
+        public static final int action_item_vertical=0x7f030002;
+        public static final int airpush_notify=0x7f030003;
+        public static final int audio_list_item=0x7f030004;
+        public static final int horiz_separator=0x7f030005;
+        public static final int intro=0x7f030006;
+        public static final int oth=0x7f030007;
+        public static final int popup_horizontal=0x7f030008;
+        public static final int popup_vertical=0x7f030009;
+        public static final int rate=0x7f03000a;
+        public static final int row_ringtone=0x7f03000b;
+        public static final int sound=0x7f03000c;
+        public static final int text_item=0x7f03000d;
+        public static final int timer_dialog=0x7f03000e;
+    }
+    public static final class menu {
+        public static final int mainmenu=0x7f090000;
+        public static final int sound=0x7f090001;
+    }
+    public static final class raw {
+        public static final int cartoon001=0x7f050000;
+        public static final int cartoon002=0x7f050001;
+        public static final int cartoon003=0x7f050002;
+        public static final int cartoon004=0x7f050003;
+        public static final int cartoon005=0x7f050004;
+        public static final int sound1=0x7f050005;
+        public static final int sound10=0x7f050006;
+        public static final int sound11=0x7f050007;
+        public static final int sound12=0x7f050008;
+        public static final int sound13=0x7f050009;
+        public static final int sound14=0x7f05000a;
+        public static final int sound15=0x7f05000b;
+        public static final int sound16=0x7f05000c;
+        public static final int sound17=0x7f05000d;
+        public static final int sound18=0x7f05000e;
+        public static final int sound19=0x7f05000f;
+        public static final int sound2=0x7f050010;
+        public static final int sound20=0x7f050011;
+        public static final int sound21=0x7f050012;
+        public static final int sound22=0x7f050013;
+        public static final int sound23=0x7f050014;
+        public static final int sound24=0x7f050015;
+        public static final int sound25=0x7f050016;
+        public static final int sound26=0x7f050017;
+        public static final int sound27=0x7f050018;
+        public static final int sound28=0x7f050019;
+        public static final int sound29=0x7f05001a;
+        public static final int sound3=0x7f05001b;
+        public static final int sound30=0x7f05001c;
+        public static final int sound31=0x7f05001d;
+        public static final int sound32=0x7f05001e;
+        public static final int sound33=0x7f05001f;
+        public static final int sound34=0x7f050020;
+        public static final int sound35=0x7f050021;
+        public static final int sound36=0x7f050022;
+        public static final int sound37=0x7f050023;
+        public static final int sound38=0x7f050024;
+        public static final int sound39=0x7f050025;
+        public static final int sound4=0x7f050026;
+        public static final int sound40=0x7f050027;
+        public static final int sound41=0x7f050028;
+        public static final int sound42=0x7f050029;
+        public static final int sound43=0x7f05002a;
+        public static final int sound44=0x7f05002b;
+        public static final int sound45=0x7f05002c;
+        public static final int sound5=0x7f05002d;
+        public static final int sound6=0x7f05002e;
+        public static final int sound7=0x7f05002f;
+        public static final int sound8=0x7f050030;
+        public static final int sound9=0x7f050031;
+    }
+    public static final class string {
+        public static final int app_name=0x7f060000;
+    }
+    public static final class style {
+        public static final int Animations=0x7f080000;
+        public static final int Animations_PopDownMenu=0x7f080001;
+        public static final int Animations_PopDownMenu_Center=0x7f080002;
+        public static final int Animations_PopDownMenu_Left=0x7f080003;
+        public static final int Animations_PopDownMenu_Reflect=0x7f080005;
+        public static final int Animations_PopDownMenu_Right=0x7f080004;
+        public static final int Animations_PopUpMenu=0x7f080006;
+        public static final int Animations_PopUpMenu_Center=0x7f080007;
+        public static final int Animations_PopUpMenu_Left=0x7f080008;
+        public static final int Animations_PopUpMenu_Reflect=0x7f08000a;
+        public static final int Animations_PopUpMenu_Right=0x7f080009;
+    }
+}
