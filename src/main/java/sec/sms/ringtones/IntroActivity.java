@@ -517,6 +517,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		llItem.setOnClickListener(ply);
 		txtName.setOnClickListener(ply);
 		btnPlay.setOnClickListener(ply);
+		registerForContextMenu(btnPlay);
 		
 		
 		llItems.addView(v);
