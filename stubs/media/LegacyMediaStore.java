@@ -32,10 +32,7 @@ public class LegacyMediaStore extends ContentProvider {
 
 	@Override
 	public String getType(Uri uri) {
-		int row = (int) ContentUris.parseId(uri);
-		if (row < 1 || row > rows.size())
-			return null;
-		return rows.get(row - 1).getAsString(MediaStore.MediaColumns.MIME_TYPE);
+		return rows.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.MediaColumns.MIME_TYPE);
 	}
 
 	@Override

@@ -25,7 +25,6 @@ public class QuickAction {
 	}
 
 	private LayoutInflater inflater;
-	private View root;
 	private LinearLayout tracks;
 	private PopupWindow popup;
 	private OnActionItemClickListener listener;
@@ -36,7 +35,7 @@ public class QuickAction {
 	 */
 	public QuickAction(Context context, int orientation) {
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		root = inflater.inflate(R.layout.popup_vertical, null);
+		View root = inflater.inflate(R.layout.popup_vertical, null);
 		tracks = (LinearLayout) root.findViewById(R.id.tracks);
 		popup = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);

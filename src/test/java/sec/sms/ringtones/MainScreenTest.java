@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -71,8 +73,7 @@ public class MainScreenTest {
 
 	@Test
 	public void volumeBarFollowsAndSetsMusicStream() {
-		AudioManager audio = (AudioManager) org.robolectric.RuntimeEnvironment.getApplication()
-				.getSystemService(android.content.Context.AUDIO_SERVICE);
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
 		IntroActivity activity = start();
 		SeekBar bar = activity.findViewById(R.id.volumebar);
