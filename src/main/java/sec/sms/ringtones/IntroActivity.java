@@ -587,6 +587,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 	@Override
 	protected void onDestroy() {
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 		super.onDestroy();
 	}
 
@@ -674,9 +678,9 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			favs.add(fav);
 			// Kept sorted so the stored string lists positions in ascending order.
 			Collections.sort(favs);
-			for (int i = 0; i < favs.size(); i++) {
-				f += String.valueOf(favs.get(i)) + ";";
-			}
+		}
+		for (int i = 0; i < favs.size(); i++) {
+			f += String.valueOf(favs.get(i)) + ";";
 		}
 		Log.e("ADD", f);
 		editsettings.putString("poemfavs", f);
@@ -692,9 +696,9 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			// index overload and drop the wrong entry.
 			favs.remove(favs.indexOf(fav));
 			Collections.sort(favs);
-			for (int i = 0; i < favs.size(); i++) {
-				f += String.valueOf(favs.get(i)) + ";";
-			}
+		}
+		for (int i = 0; i < favs.size(); i++) {
+			f += String.valueOf(favs.get(i)) + ";";
 		}
 		Log.e("REMOVE", f);
 		editsettings.putString("poemfavs", f);
@@ -743,8 +747,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			}
 
 			fos.close();
+			fis.close();
+			soundFile.close();
 		} catch (IOException io) {
-			;
+			return;
 		}
 
 		ContentValues values = new ContentValues();
@@ -752,7 +758,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Ringtone "+String.valueOf(menud.getId()));
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
 		values.put(MediaStore.MediaColumns.SIZE, newSoundFile1.length());
-		values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 		// All three flags are set, so the copy appears in the ringtone, notification and alarm
 		// pickers, whichever method made it.
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -808,8 +814,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			}
 
 			fos.close();
+			fis.close();
+			soundFile.close();
 		} catch (IOException io) {
-			;
+			return;
 		}
 
 		ContentValues values = new ContentValues();
@@ -817,7 +825,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Notification "+String.valueOf(menud.getId()));
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
 		values.put(MediaStore.MediaColumns.SIZE, newSoundFile1.length());
-		values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -868,8 +876,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			}
 
 			fos.close();
+			fis.close();
+			soundFile.close();
 		} catch (IOException io) {
-			;
+			return;
 		}
 
 		ContentValues values = new ContentValues();
@@ -877,7 +887,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Alarm "+String.valueOf(menud.getId()));
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
 		values.put(MediaStore.MediaColumns.SIZE, newSoundFile1.length());
-		values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -958,11 +968,11 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		Ringtones[42] = new Ringtone(42,R.raw.sound43,0,"Whooo",false,"sound43");
 		Ringtones[43] = new Ringtone(43,R.raw.sound44,0,"You have one new message",false,"sound44");
 		Ringtones[44] = new Ringtone(44,R.raw.sound45,0,"Your phone speaking",false,"sound45");
-		Ringtones[45] = new Ringtone(0,R.raw.cartoon001,0,"Whirls ",false,"cartoon001");
-		Ringtones[46] = new Ringtone(1,R.raw.cartoon002,0,"Drip ", false,"cartoon002");
-		Ringtones[47] = new Ringtone(2,R.raw.cartoon003,0,"Kiss ", false,"cartoon003");
-		Ringtones[48] = new Ringtone(3,R.raw.cartoon004,0,"Horn #1 ", false,"cartoon004");
-		Ringtones[49] = new Ringtone(4,R.raw.cartoon005,0,"Horn #2 ", false,"cartoon005");
+		Ringtones[45] = new Ringtone(45,R.raw.cartoon001,0,"Whirls ",false,"cartoon001");
+		Ringtones[46] = new Ringtone(46,R.raw.cartoon002,0,"Drip ", false,"cartoon002");
+		Ringtones[47] = new Ringtone(47,R.raw.cartoon003,0,"Kiss ", false,"cartoon003");
+		Ringtones[48] = new Ringtone(48,R.raw.cartoon004,0,"Horn #1 ", false,"cartoon004");
+		Ringtones[49] = new Ringtone(49,R.raw.cartoon005,0,"Horn #2 ", false,"cartoon005");
 		
 		
 		

@@ -68,6 +68,7 @@ public class brokenScreenService extends Service {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
+				mp.release();
 			}
 		});
 		

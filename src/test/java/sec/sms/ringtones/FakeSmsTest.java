@@ -73,5 +73,7 @@ public class FakeSmsTest {
 		}
 		assertEquals(R.raw.cartoon002, shadowOf(media).getSourceResId());
 		assertTrue(media.isPlaying());
+		shadowOf(media).invokeCompletionListener();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
 	}
 }

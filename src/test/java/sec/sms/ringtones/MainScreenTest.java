@@ -72,6 +72,18 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void favouritesSurviveRepeatedAddAndRemovingANonFavourite() {
+		IntroActivity activity = start();
+		activity.AddToFavs(7);
+		activity.AddToFavs(3);
+		activity.AddToFavs(7);
+		activity.RemoveFromFavs(5);
+		assertEquals("3;7;", activity.settings.getString("poemfavs", ""));
+		activity.RemoveFromFavs(3);
+		assertEquals("7;", activity.settings.getString("poemfavs", ""));
+	}
+
+	@Test
 	public void volumeBarFollowsAndSetsMusicStream() {
 		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);

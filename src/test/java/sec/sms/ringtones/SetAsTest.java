@@ -74,9 +74,9 @@ public class SetAsTest {
 	@Test
 	public void quickActionsSetRingtoneNotificationAndAlarm() throws Exception {
 		for (int action = 0; action < 3; action++) {
-			MainScreenTest.row(activity, 3).findViewById(R.id.btnPut).performClick();
+			MainScreenTest.row(activity, 48).findViewById(R.id.btnPut).performClick();
 			popupRows().getChildAt(action).performClick();
-			assertSaved(action, 3, "sound4", R.raw.sound4);
+			assertSaved(action, 48, "cartoon004", R.raw.cartoon004);
 		}
 	}
 
