@@ -748,7 +748,6 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 			fos.close();
 			fis.close();
-			soundFile.close();
 		} catch (IOException io) {
 			return;
 		}
@@ -815,7 +814,6 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 			fos.close();
 			fis.close();
-			soundFile.close();
 		} catch (IOException io) {
 			return;
 		}
@@ -877,7 +875,6 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 			fos.close();
 			fis.close();
-			soundFile.close();
 		} catch (IOException io) {
 			return;
 		}
