@@ -72,7 +72,7 @@ public class IntroActivity extends Activity {
 	 * Sound chosen by the last long press, put button or context menu. Every Save method and the
 	 * fake-SMS dialog act on it.
 	 */
-	Ringtone menud;
+	Ringtone selectedRingtone;
 	/**
 	 * Action ids for the quick-action menu. Each list row builds its own menu with them.
 	 */
@@ -117,29 +117,28 @@ public class IntroActivity extends Activity {
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
 		editsettings = settings.edit();
 		// Every fifth run offers the other-apps screen, every second run shows a wall ad
-		int cnt = settings.getInt("othcount", 1);
+		int othCount = settings.getInt("othcount", 1);
 		
 		// The stored count goes 1, 2, 3, 4, 5. The call that reads 5 resets it to 1 and opens
 		// OtherActivity unless othshown is set.
-		if (cnt == 5) {
-			cnt = 1;
-			boolean f = settings.getBoolean("othshown", false);
-			if (!f) {
+		if (othCount == 5) {
+			othCount = 1;
+			if (!settings.getBoolean("othshown", false)) {
 				
 				launchSubActivity(OtherActivity.class, null,null);
 			}
-		} else cnt++;
-		int cnt2 = settings.getInt("wallcount", 1);
-		if (cnt2 == 2) {
-			cnt2 = 1;
+		} else othCount++;
+		int wallCount = settings.getInt("wallcount", 1);
+		if (wallCount == 2) {
+			wallCount = 1;
 			airpush.startSmartWallAd();
 		} else { 
-			cnt2++;
+			wallCount++;
 		}
 		// Both counters are saved after their checks, so the next call reads the advanced values.
-		editsettings.putInt("othcount", cnt);
+		editsettings.putInt("othcount", othCount);
 		editsettings.commit();
-		editsettings.putInt("wallcount", cnt2);
+		editsettings.putInt("wallcount", wallCount);
 		editsettings.commit();
 		GetFavs();
 		
@@ -210,25 +209,24 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 			public boolean onLongClick(View v) {
 				
-				Ringtone r = (Ringtone) v.getTag();
-				// The menu actions and the fake-SMS dialog read menud, not the tag, so it must be
-				// set before the menu can fire.
-				menud = r;
+				// The menu actions and the fake-SMS dialog read selectedRingtone, not the tag, so it
+				// must be set before the menu can fire.
+				selectedRingtone = (Ringtone) v.getTag();
 				
-				ActionItem nextItem 	= new ActionItem(ID_RINGTONE, "Set as Ringtone", getResources().getDrawable(R.drawable.menu_eraser));
+				ActionItem ringtoneItem 	= new ActionItem(ID_RINGTONE, "Set as Ringtone", getResources().getDrawable(R.drawable.menu_eraser));
 				 	
 								
-				ActionItem prevItem 	= new ActionItem(ID_NOTIFICATION, "Set as Notification", getResources().getDrawable(R.drawable.menu_eraser));
+				ActionItem notificationItem 	= new ActionItem(ID_NOTIFICATION, "Set as Notification", getResources().getDrawable(R.drawable.menu_eraser));
 				
-				ActionItem searchItem 	= new ActionItem(ID_ALARM, "Set as Alarm", getResources().getDrawable(R.drawable.menu_eraser));
+				ActionItem alarmItem 	= new ActionItem(ID_ALARM, "Set as Alarm", getResources().getDrawable(R.drawable.menu_eraser));
 				
 				ActionItem fakeItem 	= new ActionItem(ID_FAKE, "Set Timer (Fake SMS)", getResources().getDrawable(R.drawable.menu_eraser));
 				
 				final QuickAction quickAction = new QuickAction(IntroActivity.this, 1);
 				
-				quickAction.addActionItem(nextItem);
-				quickAction.addActionItem(prevItem);	
-				quickAction.addActionItem(searchItem);
+				quickAction.addActionItem(ringtoneItem);
+				quickAction.addActionItem(notificationItem);	
+				quickAction.addActionItem(alarmItem);
 				quickAction.addActionItem(fakeItem);
 				
 				quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
@@ -265,8 +263,8 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 										// These are written before startService. commit() writes
 										// synchronously, so the service started below can read the
 										// chosen sound's resource id and delay.
-										editsettings.putInt("ringtone", menud.getRingtoneId());
-										Log.e("SEND ID", String.valueOf(menud.getRingtoneId()));
+										editsettings.putInt("ringtone", selectedRingtone.getRingtoneId());
+										Log.e("SEND ID", String.valueOf(selectedRingtone.getRingtoneId()));
 										String delay = spnDelay.getSelectedItem().toString();
 										// Labels must match the spinner entries exactly. An
 										// unmatched label leaves the previously stored delay in
@@ -340,23 +338,22 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			@Override
 			public void onClick(View clicked) {
 				
-				Ringtone r = (Ringtone) clicked.getTag();
-				menud = r;
+				selectedRingtone = (Ringtone) clicked.getTag();
 				
-				ActionItem nextItem 	= new ActionItem(ID_RINGTONE, "Set as Ringtone", getResources().getDrawable(R.drawable.menu_eraser));
+				ActionItem ringtoneItem 	= new ActionItem(ID_RINGTONE, "Set as Ringtone", getResources().getDrawable(R.drawable.menu_eraser));
 				 	
 								
-				ActionItem prevItem 	= new ActionItem(ID_NOTIFICATION, "Set as Notification", getResources().getDrawable(R.drawable.menu_eraser));
+				ActionItem notificationItem 	= new ActionItem(ID_NOTIFICATION, "Set as Notification", getResources().getDrawable(R.drawable.menu_eraser));
 				
-				ActionItem searchItem 	= new ActionItem(ID_ALARM, "Set as Alarm", getResources().getDrawable(R.drawable.menu_eraser));
+				ActionItem alarmItem 	= new ActionItem(ID_ALARM, "Set as Alarm", getResources().getDrawable(R.drawable.menu_eraser));
 				
 				ActionItem fakeItem 	= new ActionItem(ID_FAKE, "Set Timer (Fake SMS)", getResources().getDrawable(R.drawable.menu_eraser));
 				
 				final QuickAction quickAction = new QuickAction(IntroActivity.this, 1);
 				
-				quickAction.addActionItem(nextItem);
-				quickAction.addActionItem(prevItem);	
-				quickAction.addActionItem(searchItem);
+				quickAction.addActionItem(ringtoneItem);
+				quickAction.addActionItem(notificationItem);	
+				quickAction.addActionItem(alarmItem);
 				quickAction.addActionItem(fakeItem);
 				
 				quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
@@ -390,8 +387,8 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 										
 										// Same rules as the long-press dialog: store the resource
 										// id and delay, commit, then start the service.
-										editsettings.putInt("ringtone", menud.getRingtoneId());
-										Log.e("SEND ID", String.valueOf(menud.getRingtoneId()));
+										editsettings.putInt("ringtone", selectedRingtone.getRingtoneId());
+										Log.e("SEND ID", String.valueOf(selectedRingtone.getRingtoneId()));
 										String delay = spnDelay.getSelectedItem().toString();
 										if (delay.equals("5 seconds"))
 											editsettings.putInt("delay",5000);
@@ -532,8 +529,8 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
-		// menud comes from the pressed view's tag, and the Save methods below read it.
-		menud = (Ringtone) v.getTag();
+		// selectedRingtone comes from the pressed view's tag, and the Save methods below read it.
+		selectedRingtone = (Ringtone) v.getTag();
 		
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.sound, menu);
@@ -544,13 +541,13 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		boolean b = true;
+		boolean handled = true;
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item
 				.getMenuInfo();
 
 		
 		switch (item.getItemId()) {
-		// Each Save method acts on menud, which was set when the menu was built.
+		// Each Save method acts on selectedRingtone, which was set when the menu was built.
 		case R.id.setringtone:
 			SaveRingtone();
 			break;
@@ -561,10 +558,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			SaveAlarm();
 			break;
 			default:
-			b = super.onContextItemSelected(item);
+			handled = super.onContextItemSelected(item);
 			break;
 		}
-		return b;
+		return handled;
 	}
 
 	/**
@@ -621,20 +618,18 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b = false;
+		boolean handled = false;
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:{
 				// While rateshown is false, Back opens RateActivity and finishes. Once it is set,
 				// Back opens OtherActivity until othshown is set, and after that it just finishes.
-				boolean f = settings.getBoolean("rateshown", false);
-				if (!f) {
+				if (!settings.getBoolean("rateshown", false)) {
 				launchSubActivity(RateActivity.class, null,null);
 				finish();
 				} else {
 
-					boolean d = settings.getBoolean("othshown", false);
-					if (!d) {
+					if (!settings.getBoolean("othshown", false)) {
 						launchSubActivity(OtherActivity.class, null,null);
 					}else 
 					{
@@ -644,12 +639,12 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			}
 			}
 			// The default key handling still runs after the branch above, Back included.
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
-		return b;
+		return handled;
 	}
 	
 	
@@ -658,13 +653,13 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		// Stored as semicolon-separated array positions, e.g. "3;7;12;" gives [3, 7, 12]; split
 		// drops the trailing empty piece. An empty string gives an empty list. A non-numeric piece
 		// throws NumberFormatException.
-		String f = settings.getString("poemfavs", "");
-		if (!f.equals("")) {
-			String[] fs = f.split(";");
-			for (int i = 0; i < fs.length; i++) {
-				favs.add(Integer.valueOf(fs[i]));
+		String stored = settings.getString("poemfavs", "");
+		if (!stored.equals("")) {
+			String[] positions = stored.split(";");
+			for (int i = 0; i < positions.length; i++) {
+				favs.add(Integer.valueOf(positions[i]));
 			}
-			Log.e("GET", f);
+			Log.e("GET", stored);
 
 		}
 		
@@ -673,24 +668,24 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	void AddToFavs(int fav) {
 		// Reload first so the list reflects what is stored rather than an older in-memory copy.
 		GetFavs();
-		String f = "";
+		String stored = "";
 		if (!favs.contains(fav)) {
 			favs.add(fav);
 			// Kept sorted so the stored string lists positions in ascending order.
 			Collections.sort(favs);
 		}
 		for (int i = 0; i < favs.size(); i++) {
-			f += String.valueOf(favs.get(i)) + ";";
+			stored += String.valueOf(favs.get(i)) + ";";
 		}
-		Log.e("ADD", f);
-		editsettings.putString("poemfavs", f);
+		Log.e("ADD", stored);
+		editsettings.putString("poemfavs", stored);
 		editsettings.commit();
 		GetFavs();
 	}
 
 	void RemoveFromFavs(int fav) {
 		GetFavs();
-		String f = "";
+		String stored = "";
 		if (favs.contains(fav)) {
 			// Removes by position, because favs.remove(fav) with an int argument would pick the
 			// index overload and drop the wrong entry.
@@ -698,10 +693,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			Collections.sort(favs);
 		}
 		for (int i = 0; i < favs.size(); i++) {
-			f += String.valueOf(favs.get(i)) + ";";
+			stored += String.valueOf(favs.get(i)) + ";";
 		}
-		Log.e("REMOVE", f);
-		editsettings.putString("poemfavs", f);
+		Log.e("REMOVE", stored);
+		editsettings.putString("poemfavs", stored);
 		editsettings.commit();
 		GetFavs();
 	}
@@ -709,22 +704,22 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 	/**
 	 * Copies the bundled raw sound to external storage, registers the copy with MediaStore and
-	 * makes it the default ringtone. menud must be set.
+	 * makes it the default ringtone. selectedRingtone must be set.
 	 */
 	private void SaveRingtone() {
-		File newSoundFile = new File("/sdcard/aemedia2",
+		File soundDir = new File("/sdcard/aemedia2",
 				"ringtone");
 
-		newSoundFile.mkdirs();
+		soundDir.mkdirs();
 
 		// The prefix differs per Save method, so ringtone, notification and alarm copies of one
 		// sound get separate files, e.g. seringtone7.mp3 for id 7.
-		File newSoundFile1 = new File("/sdcard/aemedia2/ringtone", "seringtone"
-				+ String.valueOf(menud.getId()) + ".mp3");
+		File newSoundFile = new File("/sdcard/aemedia2/ringtone", "seringtone"
+				+ String.valueOf(selectedRingtone.getId()) + ".mp3");
 
 		// The raw resource is addressed by name through an android.resource URI so it can be
 		// opened as a file descriptor.
-		Uri mUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/raw/"+menud.getResName());
+		Uri mUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/raw/"+selectedRingtone.getResName());
 		ContentResolver mCr = getContentResolver();
 		AssetFileDescriptor soundFile = null;
 		try {
@@ -738,7 +733,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			// bytes of each chunk are written.
 			byte[] readData = new byte[1024];
 			FileInputStream fis = soundFile.createInputStream();
-			FileOutputStream fos = new FileOutputStream(newSoundFile1);
+			FileOutputStream fos = new FileOutputStream(newSoundFile);
 			int i = fis.read(readData);
 
 			while (i != -1) {
@@ -753,10 +748,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		}
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, newSoundFile1.getAbsolutePath());
-		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Ringtone "+String.valueOf(menud.getId()));
+		values.put(MediaStore.MediaColumns.DATA, newSoundFile.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Ringtone "+String.valueOf(selectedRingtone.getId()));
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
-		values.put(MediaStore.MediaColumns.SIZE, newSoundFile1.length());
+		values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
 		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 		// All three flags are set, so the copy appears in the ringtone, notification and alarm
 		// pickers, whichever method made it.
@@ -766,7 +761,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 		// Insert it into the database
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile1.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath());
 		Uri newUri = mCr.insert(uri, values);
 
 		// Setting the system default writes to system settings. Any failure is logged and
@@ -784,15 +779,15 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	 * Same steps as SaveRingtone, using the senotification prefix and the notification default.
 	 */
 	private void SaveNotify() {
-		File newSoundFile = new File("/sdcard/aemedia2",
+		File soundDir = new File("/sdcard/aemedia2",
 				"ringtone");
 
-		newSoundFile.mkdirs();
+		soundDir.mkdirs();
 
-		File newSoundFile1 = new File("/sdcard/aemedia2/ringtone", "senotification"
-				+ String.valueOf(menud.getId()) + ".mp3");
+		File newSoundFile = new File("/sdcard/aemedia2/ringtone", "senotification"
+				+ String.valueOf(selectedRingtone.getId()) + ".mp3");
 
-		Uri mUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/raw/"+menud.getResName());
+		Uri mUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/raw/"+selectedRingtone.getResName());
 		ContentResolver mCr = getContentResolver();
 		AssetFileDescriptor soundFile = null;
 		try {
@@ -804,7 +799,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		try {
 			byte[] readData = new byte[1024];
 			FileInputStream fis = soundFile.createInputStream();
-			FileOutputStream fos = new FileOutputStream(newSoundFile1);
+			FileOutputStream fos = new FileOutputStream(newSoundFile);
 			int i = fis.read(readData);
 
 			while (i != -1) {
@@ -819,10 +814,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		}
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, newSoundFile1.getAbsolutePath());
-		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Notification "+String.valueOf(menud.getId()));
+		values.put(MediaStore.MediaColumns.DATA, newSoundFile.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Notification "+String.valueOf(selectedRingtone.getId()));
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
-		values.put(MediaStore.MediaColumns.SIZE, newSoundFile1.length());
+		values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
 		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -830,7 +825,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 		// Insert it into the database
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile1.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath());
 		Uri newUri = mCr.insert(uri, values);
 
 		try {
@@ -845,15 +840,15 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	 * Same steps as SaveRingtone, using the sealarm prefix and the alarm default.
 	 */
 	private void SaveAlarm() {
-		File newSoundFile = new File("/sdcard/aemedia2",
+		File soundDir = new File("/sdcard/aemedia2",
 				"ringtone");
 
-		newSoundFile.mkdirs();
+		soundDir.mkdirs();
 
-		File newSoundFile1 = new File("/sdcard/aemedia2/ringtone", "sealarm"
-				+ String.valueOf(menud.getId()) + ".mp3");
+		File newSoundFile = new File("/sdcard/aemedia2/ringtone", "sealarm"
+				+ String.valueOf(selectedRingtone.getId()) + ".mp3");
 
-		Uri mUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/raw/"+menud.getResName());
+		Uri mUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/raw/"+selectedRingtone.getResName());
 		ContentResolver mCr = getContentResolver();
 		AssetFileDescriptor soundFile = null;
 		try {
@@ -865,7 +860,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		try {
 			byte[] readData = new byte[1024];
 			FileInputStream fis = soundFile.createInputStream();
-			FileOutputStream fos = new FileOutputStream(newSoundFile1);
+			FileOutputStream fos = new FileOutputStream(newSoundFile);
 			int i = fis.read(readData);
 
 			while (i != -1) {
@@ -880,10 +875,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		}
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, newSoundFile1.getAbsolutePath());
-		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Alarm "+String.valueOf(menud.getId()));
+		values.put(MediaStore.MediaColumns.DATA, newSoundFile.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.TITLE, "Sound Effects Alarm "+String.valueOf(selectedRingtone.getId()));
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
-		values.put(MediaStore.MediaColumns.SIZE, newSoundFile1.length());
+		values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
 		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -891,7 +886,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 		// Insert it into the database
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile1.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath());
 		Uri newUri = mCr.insert(uri, values);
 
 		try {

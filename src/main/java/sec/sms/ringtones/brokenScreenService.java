@@ -20,7 +20,7 @@ public class brokenScreenService extends Service {
 	private Timer timer = new Timer();
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
