@@ -23,7 +23,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -180,12 +179,12 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	private void FillItem(final int index) {
 		LayoutInflater li = (LayoutInflater) llItems.getContext().getSystemService(	Context.LAYOUT_INFLATER_SERVICE);
 		final View v = li.inflate(R.layout.accessories_item, llItems, false);
-		TextView txtName = (TextView) v.findViewById(R.id.txtName);
-		final LinearLayout llItem = (LinearLayout) v.findViewById(R.id.llItem);
+		TextView txtName = v.findViewById(R.id.txtName);
+		final LinearLayout llItem = v.findViewById(R.id.llItem);
 		
 	
-		final Button btnPlay = (Button) v.findViewById(R.id.btnPlay);
-		final ImageView btnPut = (ImageView) v.findViewById(R.id.btnPut);
+		final Button btnPlay = v.findViewById(R.id.btnPlay);
+		final ImageView btnPut = v.findViewById(R.id.btnPut);
 		
 		
 		
@@ -231,8 +230,6 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 				
 				quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
 					public void onItemClick(QuickAction source, int pos, int actionId) {				
-						quickAction.getActionItem(pos);
-						
 						// Any action id other than the three tested here falls to SaveAlarm, which
 						// is how ID_ALARM is handled.
 						if (actionId == ID_RINGTONE) {
@@ -246,20 +243,18 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 							final Dialog dialog = new Dialog(IntroActivity.this);
 							dialog.setContentView(R.layout.timer_dialog);
 							dialog.setTitle("Set fake SMS delay");
-							Button btnSet = (Button) dialog
+							Button btnSet = dialog
 									.findViewById(R.id.dialog_time_button);
-							Button btnCancel = (Button) dialog
+							Button btnCancel = dialog
 									.findViewById(R.id.dialog_cancel_button);
 
-							final Spinner spnDelay = (Spinner) dialog
+							final Spinner spnDelay = dialog
 									.findViewById(R.id.spnDelay);
 
 							btnSet.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									
-										new Bundle();
-										
 										// These are written before startService. commit() writes
 										// synchronously, so the service started below can read the
 										// chosen sound's resource id and delay.
@@ -358,8 +353,6 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 				
 				quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
 					public void onItemClick(QuickAction source, int pos, int actionId) {				
-						quickAction.getActionItem(pos);
-						
 						if (actionId == ID_RINGTONE) {
 							SaveRingtone();
 													
@@ -371,20 +364,18 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 							final Dialog dialog = new Dialog(IntroActivity.this);
 							dialog.setContentView(R.layout.timer_dialog);
 							dialog.setTitle("Set fake SMS delay");
-							Button btnSet = (Button) dialog
+							Button btnSet = dialog
 									.findViewById(R.id.dialog_time_button);
-							Button btnCancel = (Button) dialog
+							Button btnCancel = dialog
 									.findViewById(R.id.dialog_cancel_button);
 
-							final Spinner spnDelay = (Spinner) dialog
+							final Spinner spnDelay = dialog
 									.findViewById(R.id.spnDelay);
 
 							btnSet.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									
-										new Bundle();
-										
 										// Same rules as the long-press dialog: store the resource
 										// id and delay, commit, then start the service.
 										editsettings.putInt("ringtone", selectedRingtone.getRingtoneId());
@@ -542,9 +533,6 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		boolean handled = true;
-		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item
-				.getMenuInfo();
-
 		
 		switch (item.getItemId()) {
 		// Each Save method acts on selectedRingtone, which was set when the menu was built.

@@ -2,8 +2,6 @@ package sec.sms.ringtones;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
 
 import com.googlecode.androidannotations.api.SdkVersionHelper;
 
@@ -30,8 +28,8 @@ public final class IntroActivity_
     }
 
     private void afterSetContentView_(Bundle savedInstanceState) {
-        llItems = ((LinearLayout) findViewById(R.id.llItems));
-        volumebar = ((SeekBar) findViewById(R.id.volumebar));
+        llItems = findViewById(R.id.llItems);
+        volumebar = findViewById(R.id.volumebar);
         updateUI();
     }
 

@@ -27,9 +27,9 @@ public class OtherActivity extends Activity {
 		settings = PreferenceManager.getDefaultSharedPreferences(this);
 		editsettings = settings.edit();
 
-		Button btnYes = (Button) findViewById(R.id.btnOthYes);
-		Button btnNo = (Button) findViewById(R.id.btnOthNo);
-		Button btnNever = (Button) findViewById(R.id.btnOthNever);
+		Button btnYes = findViewById(R.id.btnOthYes);
+		Button btnNo = findViewById(R.id.btnOthNo);
+		Button btnNever = findViewById(R.id.btnOthNever);
 
 		btnYes.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -36,7 +36,7 @@ public class QuickAction {
 	public QuickAction(Context context, int orientation) {
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View root = inflater.inflate(R.layout.popup_vertical, null);
-		tracks = (LinearLayout) root.findViewById(R.id.tracks);
+		tracks = root.findViewById(R.id.tracks);
 		popup = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -58,10 +58,6 @@ public class QuickAction {
 			}
 		});
 		tracks.addView(item);
-	}
-
-	public ActionItem getActionItem(int pos) {
-		return actionItems.get(pos);
 	}
 
 	public void setOnActionItemClickListener(OnActionItemClickListener listener) {
