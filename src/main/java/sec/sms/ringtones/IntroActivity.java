@@ -221,7 +221,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 				
 				ActionItem fakeItem 	= new ActionItem(ID_FAKE, "Set Timer (Fake SMS)", getResources().getDrawable(R.drawable.menu_eraser));
 				
-				final QuickAction quickAction = new QuickAction(IntroActivity.this, 1);
+				final QuickAction quickAction = new QuickAction(IntroActivity.this, LinearLayout.VERTICAL);
 				
 				quickAction.addActionItem(ringtoneItem);
 				quickAction.addActionItem(notificationItem);	
@@ -344,7 +344,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 				
 				ActionItem fakeItem 	= new ActionItem(ID_FAKE, "Set Timer (Fake SMS)", getResources().getDrawable(R.drawable.menu_eraser));
 				
-				final QuickAction quickAction = new QuickAction(IntroActivity.this, 1);
+				final QuickAction quickAction = new QuickAction(IntroActivity.this, LinearLayout.VERTICAL);
 				
 				quickAction.addActionItem(ringtoneItem);
 				quickAction.addActionItem(notificationItem);	

@@ -1,5 +1,6 @@
 package sec.sms.ringtones;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -37,7 +38,7 @@ public final class IntroActivity_
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         // On SDK versions below 5 the Back key goes to onBackPressed, and only on its first press,
         // not on repeats.
-        if ((SdkVersionHelper.getSdkInt()<5)&&(keyCode== KeyEvent.KEYCODE_BACK)&&event.getRepeatCount()== 0) {
+        if ((SdkVersionHelper.getSdkInt()<Build.VERSION_CODES.ECLAIR)&&(keyCode== KeyEvent.KEYCODE_BACK)&&event.getRepeatCount()== 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

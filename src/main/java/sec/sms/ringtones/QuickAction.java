@@ -31,7 +31,7 @@ public class QuickAction {
 	private ArrayList<ActionItem> actionItems = new ArrayList<ActionItem>();
 
 	/**
-	 * IntroActivity passes orientation 1, a vertical list, the only popup layout the app ships.
+	 * IntroActivity passes LinearLayout.VERTICAL, the only popup layout the app ships.
 	 */
 	public QuickAction(Context context, int orientation) {
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
