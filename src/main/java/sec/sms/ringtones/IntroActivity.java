@@ -532,7 +532,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		boolean handled = true;
+		boolean b = true;
 		
 		switch (item.getItemId()) {
 		// Each Save method acts on selectedRingtone, which was set when the menu was built.
@@ -546,10 +546,10 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			SaveAlarm();
 			break;
 			default:
-			handled = super.onContextItemSelected(item);
+			b = super.onContextItemSelected(item);
 			break;
 		}
-		return handled;
+		return b;
 	}
 
 	/**
@@ -606,7 +606,7 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean handled = false;
+		boolean b = false;
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:{
@@ -627,12 +627,12 @@ public void launchSubActivity(Class subActivityClass, Bundle data, MetaActivity.
 			}
 			}
 			// The default key handling still runs after the branch above, Back included.
-			handled = super.onKeyDown(keyCode, event);
+			b = super.onKeyDown(keyCode, event);
 		} else {
-			handled = super.onKeyDown(keyCode, event);
+			b = super.onKeyDown(keyCode, event);
 		}
 
-		return handled;
+		return b;
 	}
 	
 	
